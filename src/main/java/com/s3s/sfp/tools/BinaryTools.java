@@ -18,7 +18,7 @@ public final class BinaryTools {
 	 * @return String 2진수 값의 문자열 
 	 **/
 	public static String toBinaryString(byte val) {
-		String binaryString = Integer.toBinaryString(val);
+		String binaryString = Integer.toBinaryString(val & 0xFF);
 		binaryString = StringUtils.leftPad(binaryString, 8, "0");
 		
 		return binaryString;
@@ -56,7 +56,7 @@ public final class BinaryTools {
 	 * @return String 2진수 문자열
 	 */
 	public static String toBinaryString(short val) {
-		String binaryString = Integer.toBinaryString(val);
+		String binaryString = Integer.toBinaryString(val & 0xFFFF);
 		binaryString = StringUtils.leftPad(binaryString, 16, "0");
 
 		return binaryString;

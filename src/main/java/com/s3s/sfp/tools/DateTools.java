@@ -1532,13 +1532,10 @@ public class DateTools {
 	public static String getDayOfWeek(String pDate, String pPattern, String dw) throws ParseException {
 		Calendar calendar = toCalendar(pDate, pPattern);
 		
-		// Sunday becomes 7, and the array index i is 0 for "일" through 6 for "토". The shift is i
-		// minus dayOfWeek. For 20140107 (Tuesday, 2), "일" shifts -2 to 20140105 and "토" shifts +4
-		// to 20140111.
+		// dayOfWeek is 0 for Sunday through 6 for Saturday, like the array index i of "일" through
+		// "토", so the week starts on Sunday. The shift is i minus dayOfWeek. For 20140107
+		// (Tuesday, 2), "일" shifts -2 to 20140105 and "토" shifts +4 to 20140111.
 		int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-		if (dayOfWeek == 0) {
-			dayOfWeek = 7;
-		}
 		
 		String[] dayOfTheWeekArray = new String[] {"일","월","화","수","목","금","토"};
 		

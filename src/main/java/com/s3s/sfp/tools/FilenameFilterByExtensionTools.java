@@ -11,7 +11,7 @@ public final class FilenameFilterByExtensionTools implements FilenameFilter {
 	 */
 	String extendString = null;
 
-	private FilenameFilterByExtensionTools() {
+	public FilenameFilterByExtensionTools() {
 
 	}
 

@@ -274,8 +274,7 @@ public final class NumberTools {
 
 		String binaryString = "";
 
-		// The short is sign-extended to int, so negative values give 32 bits instead of 16.
-		binaryString = Integer.toBinaryString(val);
+		binaryString = Integer.toBinaryString(val & 0xFFFF);
 		binaryString = StringUtils.leftPad(binaryString, 16, "0");
 
 		return binaryString;

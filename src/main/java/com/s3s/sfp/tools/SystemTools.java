@@ -23,7 +23,7 @@ public final class SystemTools
 
 	}
 
-	private final static Logger logger = LoggerFactory.getLogger(ServletTools.class);
+	private final static Logger logger = LoggerFactory.getLogger(SystemTools.class);
 
 	public static String getHostName()
 	{

@@ -32,7 +32,7 @@ public class SfpHttpClient {
 			httpPost.setHeader( "content-type", defaultContentType  );
 		}
 		try {
-			httpPost.setEntity( new StringEntity( request ) );
+			httpPost.setEntity( new StringEntity( request, "UTF-8" ) );
 			ResponseHandler<String> responseHandler = new ResponseHandler<String>() {
 
 				@Override
