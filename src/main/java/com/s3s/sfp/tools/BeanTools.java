@@ -104,6 +104,7 @@ public class BeanTools {
 			object = om.readValue(destJson.toString(), classOfT); 
 		}catch(Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		
 		return (T)object;

@@ -5,6 +5,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * 바이트 관련 유틸리티 클래스
@@ -33,7 +34,7 @@ public final class ByteTools {
 		if (str == null) {
 			result = defaultValue;
 		} else if (StringUtils.isNumeric(str)) {
-			result = Byte.valueOf(str);
+			result = NumberUtils.toByte(str, defaultValue);
 		} else {
 			result = defaultValue;
 		}

@@ -346,10 +346,11 @@ public class DateTools {
 	public static String getWeekOfYear() {
 		Calendar cal = Calendar.getInstance();
 		// Only the week start is set. Minimal days in the first week stays at the locale default,
-		// so week numbers around 1 January depend on the locale.
+		// so week numbers around 1 January depend on the locale. The year is the week's own year, so
+		// a late-December day that falls in week 1 gives the next year.
 		cal.setFirstDayOfWeek(Calendar.MONDAY);
 
-		return String.format("%d-%02d", cal.get(Calendar.YEAR), cal.get(Calendar.WEEK_OF_YEAR));
+		return String.format("%d-%02d", cal.getWeekYear(), cal.get(Calendar.WEEK_OF_YEAR));
 	}
 	
 	/**
@@ -369,7 +370,7 @@ public class DateTools {
 		// Same week rules as getWeekOfYear(). The date comes from pDate parsed with pPattern.
 		cal.setFirstDayOfWeek(Calendar.MONDAY);
 
-		return String.format("%d-%02d", cal.get(Calendar.YEAR), cal.get(Calendar.WEEK_OF_YEAR));
+		return String.format("%d-%02d", cal.getWeekYear(), cal.get(Calendar.WEEK_OF_YEAR));
 	}
 	
 	/**
@@ -1216,8 +1217,8 @@ public class DateTools {
 	 */
 	public static int diffHours(Date from, Date to) {
 		
-		// from minus to, so the result is positive when from is later than to.
-		long diff = from.getTime() - to.getTime(); // 차이
+		// to minus from, as in diffDays, so the result is positive when to is later than from.
+		long diff = to.getTime() - from.getTime(); // 차이
 
 		// 3,600,000 ms per hour, truncated toward zero, so 5,399 seconds gives 1.
 		long diffHours = diff / (60 * 60 * 1000); // 밀리세컨 * 초 * 분 = 시간

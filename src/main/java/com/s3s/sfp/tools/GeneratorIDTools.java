@@ -6,14 +6,15 @@ import java.util.Date;
 public class GeneratorIDTools {
 
 	/**
-	 * The counter is static and unsynchronized, so concurrent callers can receive the same value.
+	 * The counter is static and shared, so nextVal is synchronized and concurrent callers receive
+	 * distinct values.
 	 */
 	private static int index = 0;
 
 	private GeneratorIDTools() {
 	}
 
-	public static int nextVal() {
+	public static synchronized int nextVal() {
 
 		// Values cycle through 0 to 999, so the suffix always fits the three digits of %03d.
 		if (index > 999) {

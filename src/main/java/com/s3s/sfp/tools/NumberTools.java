@@ -137,9 +137,9 @@ public final class NumberTools {
 		long lh = Long.parseLong(str3, radix);
 		long ll = Long.parseLong(str4, radix);
 
-		// The four 16-bit parts are assembled as an integer and then widened to double, so the
-		// result is that integer's numeric value, not a reinterpretation of IEEE 754 bits.
-		return (((hh & 0xFFFF) << 48) | ((hl & 0xFFFF) << 32) | ((lh & 0xFFFF) << 16) | (ll & 0xFFFF));
+		// The four 16-bit parts hold the IEEE 754 bits of the double, as toFloat reads two parts.
+		return Double.longBitsToDouble(((hh & 0xFFFF) << 48) | ((hl & 0xFFFF) << 32) | ((lh & 0xFFFF) << 16)
+				| (ll & 0xFFFF));
 	}
 
 	/**
@@ -153,7 +153,7 @@ public final class NumberTools {
 	public static double toDouble(Integer hh, Integer hl, Integer lh, Integer ll) {
 
 		// ll is masked as an int, so its contribution fits 16 bits just as the others do.
-		return (((hh.longValue() & 0xFFFFL) << 48) | ((hl.longValue() & 0xFFFFL) << 32)
+		return Double.longBitsToDouble(((hh.longValue() & 0xFFFFL) << 48) | ((hl.longValue() & 0xFFFFL) << 32)
 				| ((lh.longValue() & 0xFFFFL) << 16) | (ll & 0xFFFF));
 	}
 
@@ -177,9 +177,9 @@ public final class NumberTools {
 			low = Integer.valueOf(str2, radix);
 		} else {
 
-			// Short.parseShort rejects values above 32767, so each part must fit a signed short.
-			high = Short.toUnsignedInt(Short.parseShort(str1, radix));
-			low = Short.toUnsignedInt(Short.parseShort(str2, radix));
+			// Each part is an unsigned 16-bit value, so values above 32767 are read as well.
+			high = Short.toUnsignedInt((short) Integer.parseInt(str1, radix));
+			low = Short.toUnsignedInt((short) Integer.parseInt(str2, radix));
 		}
 
 		// 상위 2바이트 값 + 0 0 0 0 + 하위 2바이트 값

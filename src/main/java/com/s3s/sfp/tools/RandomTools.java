@@ -13,10 +13,10 @@ public class RandomTools {
 		float gap = max - min;
 
 		// Steps are 0.1; e.g. min 1.0 and max 2.0 give 10 steps, so results range from 1.0 to 1.9,
-		// never max.
+		// never max. A gap under one step leaves only min.
 		int gapInteger = (int) (gap * 10);
 
-		int rndInt = rangeInteger(0, gapInteger);
+		int rndInt = gapInteger > 0 ? rangeInteger(0, gapInteger) : 0;
 
 		float rndFloat = ((float) rndInt / 10);
 

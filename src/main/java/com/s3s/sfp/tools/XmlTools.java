@@ -23,6 +23,7 @@ import org.jdom2.Document;
 import org.jdom2.Element;
 import org.jdom2.JDOMException;
 import org.jdom2.input.SAXBuilder;
+import org.jdom2.output.XMLOutputter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -110,7 +111,7 @@ public final class XmlTools
 			sb.append("\t");
 		}
 
-		// Attribute values and text are appended as stored, without escaping.
+		// Attribute values and text are escaped, so the result parses again.
 		sb.append("<" + element.getName() + getAttributeString(element) + ">");
 
 		list = element.getChildren();
@@ -130,7 +131,7 @@ public final class XmlTools
 		{
 			// Text is written only for leaf elements, so an element that has children loses its
 			// own text.
-			sb.append(element.getText());
+			sb.append(new XMLOutputter().escapeElementEntities(element.getText()));
 		}
 
 		if (hasChildren)
@@ -174,7 +175,7 @@ public final class XmlTools
 			for (int c = 0; c < list.size(); c++)
 			{
 				attr = list.get(c);
-				sb.append(" " + attr.getName() + "=\"" + attr.getValue() + "\"");
+				sb.append(" " + attr.getName() + "=\"" + new XMLOutputter().escapeAttributeEntities(attr.getValue()) + "\"");
 			}
 
 			result = sb.toString();
@@ -249,7 +250,8 @@ public final class XmlTools
 		int pointer = 0;
 		Element n = parent;
 
-		for (; pointer < arrExpr.length; pointer++)
+		// A missing element ends the walk, so the result is null.
+		for (; pointer < arrExpr.length && n != null; pointer++)
 		{
 			childName = arrExpr[pointer].trim();
 			n = n.getChild(childName);
@@ -278,11 +280,16 @@ public final class XmlTools
 		{
 			childName = arrExpr[pointer].trim();
 
-			// Every segment except the last picks the first child of that name. The last segment
-			// returns all children with that name. An empty expression leaves the result null.
+			// Every segment except the last picks the first child of that name; a missing one gives an
+			// empty list. The last segment returns all children with that name. An empty expression
+			// leaves the result null.
 			if (pointer < arrExpr.length - 1)
 			{
 				n = n.getChild(childName);
+				if (n == null)
+				{
+					return new ArrayList<Element>();
+				}
 			}
 			else
 			{
@@ -318,6 +325,10 @@ public final class XmlTools
 			if (pointer < arrExpr.length - 1)
 			{
 				n = n.getChild(childName);
+				if (n == null)
+				{
+					return new ArrayList<Element>();
+				}
 			}
 			else
 			{

@@ -10,6 +10,7 @@ class ByteToolsTest {
 	void parsesBytesAndReadsThemUnsigned() {
 		assertEquals(12, ByteTools.parseByte("12", 7));
 		assertEquals(7, ByteTools.parseByte("-1", 7));
+		assertEquals(7, ByteTools.parseByte("200", 7));
 		assertEquals(7, ByteTools.parseByte(null, (byte) 7));
 		assertEquals(129, ByteTools.getUnsignedValue((byte) 0x81));
 		assertEquals(129, ByteTools.toUnsignedInteger((byte) 0x81));

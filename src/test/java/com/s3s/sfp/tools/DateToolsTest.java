@@ -88,6 +88,7 @@ class DateToolsTest {
 		Date first = toDate(firstDayByWeekNo(2014, 10), null);
 		assertEquals(6, diffDays(first, toDate(endDayByWeekNo(2014, 10), null)));
 		assertEquals("2014-21", getWeekOfYear("20140523", YYYYMMDD));
+		assertEquals("2015-01", getWeekOfYear("20141229", YYYYMMDD));
 	}
 
 	@Test
@@ -110,7 +111,7 @@ class DateToolsTest {
 		Date to = toDate("2012-07-09 23:00:00", SFP_DATETIME);
 		assertEquals(1, diffDays(from, to));
 		assertEquals(-1, diffDays(to, from));
-		assertEquals(-47, diffHours(from, to));
+		assertEquals(47, diffHours(from, to));
 		assertEquals(from.getTime(), toLong("2012-07-08 00:00:00", null));
 		assertEquals(18, getHour("2014-01-11 18:30:00", ""));
 	}

@@ -24,10 +24,11 @@ class NumberToolsTest {
 		assertEquals(65538, NumberTools.toInteger(1, 2));
 		assertEquals(0x0001000200030004L, NumberTools.toLong("1", "2", "3", "4", 16));
 		assertEquals(0x0001000200030004L, NumberTools.toLong(1, 2, 3, 0x10004));
-		assertEquals(65536.0, NumberTools.toDouble("0", "0", "1", "0", 10));
-		assertEquals(65536.0, NumberTools.toDouble(0, 0, 1, 0x10000));
+		assertEquals(1.5, NumberTools.toDouble("16376", "0", "0", "0", 10));
+		assertEquals(-1.5, NumberTools.toDouble(0xBFF8, 0, 0, 0x10000));
 		assertEquals(1.5f, NumberTools.toFloat("3FC0", "0000", 16));
 		assertEquals(1.5f, NumberTools.toFloat("16320", "0", 10));
+		assertEquals(-1.5f, NumberTools.toFloat("49088", "0", 10));
 		assertEquals(-1.5f, NumberTools.toFloat((short) 0xBFC0, (short) 0));
 	}
 

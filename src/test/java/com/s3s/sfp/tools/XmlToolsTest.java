@@ -2,12 +2,14 @@ package com.s3s.sfp.tools;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
+import org.jdom2.input.SAXBuilder;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -29,7 +31,18 @@ class XmlToolsTest {
 		assertSame(root, XmlTools.findElement(root, ""));
 		assertEquals(2, XmlTools.findElementList(root, "group > sub").size());
 		assertEquals("w", XmlTools.matchSizzle(root, "group  sub").get(1).getText());
+		assertNull(XmlTools.findElement(root, "none > sub"));
+		assertTrue(XmlTools.findElementList(root, "none > sub > x").isEmpty());
+		assertTrue(XmlTools.matchSizzle(root, "none sub").isEmpty());
 		assertNull(XmlTools.readXmlDocument(dir.resolve("missing.xml").toString()));
+	}
+
+	@Test
+	void printedTextAndAttributesAreEscaped() throws Exception {
+		Element element = new Element("r").setAttribute("q", "say \"hi\" & <go>").setText("1 < 2 & 3");
+		Element again = new SAXBuilder().build(new StringReader(XmlTools.getString(new Document(element)))).getRootElement();
+		assertEquals("1 < 2 & 3", again.getText());
+		assertEquals("say \"hi\" & <go>", again.getAttributeValue("q"));
 	}
 
 	@Test

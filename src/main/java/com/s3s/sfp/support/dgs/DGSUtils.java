@@ -38,7 +38,7 @@ public class DGSUtils {
 		try {
 			request.setCharacterEncoding( "utf-8" );
 			String[] contentTypeArray = StringUtils.split( request.getContentType(), ";" );
-			if ( contentTypeArray != null && contentTypeArray.length > 1 ) {
+			if ( contentTypeArray != null && contentTypeArray.length > 0 ) {
 				String contentType = StringUtils.trim( contentTypeArray[0] );
 				if ( "application/json".equalsIgnoreCase( contentType ) ) {
 					byte[] byteArray = IOUtils.toByteArray( request.getInputStream() );
@@ -50,7 +50,10 @@ public class DGSUtils {
 					if( requestBodyString == null || requestBodyString.equals( "" ) ){
 						json = new JSONObject();
 					} else{
-						requestBodyString = URLDecoder.decode( requestBodyString, "UTF-8" );
+						// A raw JSON body is read as it is; only a URL-encoded one is decoded
+						if ( !StringUtils.trim( requestBodyString ).startsWith( "{" ) ) {
+							requestBodyString = URLDecoder.decode( requestBodyString, "UTF-8" );
+						}
 						json = new JSONObject( requestBodyString );
 					}
 				} else {
@@ -71,7 +74,7 @@ public class DGSUtils {
 			Enumeration<String> parameterNames = request.getParameterNames();
 			while( parameterNames.hasMoreElements() ) {
 				String name = parameterNames.nextElement();
-				String value = URLDecoder.decode( request.getParameter( name ),  "UTF-8" );
+				String value = request.getParameter( name );
 				json.put( name, value );
 			}
 			return json;

@@ -73,8 +73,9 @@ public class SocketHandler implements Runnable {
 				int readSize = 0;
 				byte[] buffer = new byte[1024];
 				while((readSize = is.read(buffer, 0, buffer.length)) != -1) {
-					// 읽은 데이터에서 마지막 2바이트를 제외한다.
-					byte[] readBytes = ArrayUtils.subarray(buffer, 0,  readSize-2);
+					// 읽은 데이터가 CRLF로 끝나면 마지막 2바이트를 제외한다.
+					boolean endsWithCrLf = readSize >= 2 && buffer[readSize-2] == '\r' && buffer[readSize-1] == '\n';
+					byte[] readBytes = ArrayUtils.subarray(buffer, 0,  endsWithCrLf ? readSize-2 : readSize);
 					String readString = new String(readBytes, "UTF-8");
 					logger.debug("read => [" + readSize + "] " + ByteTools.toHexString(readBytes));
 

@@ -60,6 +60,11 @@ public class SocketListner extends Thread {
 			}
 		}catch(Exception ex) {
 			ex.printStackTrace();
+		}finally {
+			// 리스너가 끝나면 포트를 놓아준다.
+			if(serverSocket != null) {
+				serverSocket.close();
+			}
 		}
 	}
 

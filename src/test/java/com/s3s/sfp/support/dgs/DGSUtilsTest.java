@@ -24,21 +24,29 @@ class DGSUtilsTest {
 	void readsHeadersAndAJsonBody() throws Exception {
 		request.addHeader( "contextId", "c-1" );
 		request.setContentType( "application/json; charset=UTF-8" );
-		request.setContent( "{\"name\":\"한글\",\"rate\":\"50%25\"}".getBytes( "UTF-8" ) );
+		request.setContent( "{\"name\":\"한글\",\"rate\":\"50%\",\"sum\":\"1+2\"}".getBytes( "UTF-8" ) );
 		assertEquals( "c-1", DGSUtils.extractHeader( request ).getString( "contextId" ) );
 		JSONObject content = DGSUtils.extractContent( request );
 		assertEquals( "한글", content.getString( "name" ) );
 		assertEquals( "50%", content.getString( "rate" ) );
+		assertEquals( "1+2", content.getString( "sum" ) );
+	}
+
+	@Test
+	void aJsonBodyWithoutACharsetOrUrlEncodedIsReadToo() throws Exception {
+		request.setContentType( "application/json" );
+		request.setContent( "%7B%22rate%22%3A%2250%25%22%7D".getBytes( "UTF-8" ) );
+		assertEquals( "50%", DGSUtils.extractContent( request ).getString( "rate" ) );
 	}
 
 	@Test
 	void readsFormParametersWhenTheBodyIsNotJsonWithACharset() throws Exception {
-		request.addParameter( "name", "%ED%95%9C" );
-		for ( String type : new String[] { null, "application/json", "application/x-www-form-urlencoded; charset=UTF-8" } ) {
+		request.addParameter( "name", "한 1+2" );
+		for ( String type : new String[] { null, "application/x-www-form-urlencoded; charset=UTF-8" } ) {
 			request.setContentType( type );
-			assertEquals( "{\"name\":\"한\"}", DGSUtils.extractContent( request ).toString() );
+			assertEquals( "{\"name\":\"한 1+2\"}", DGSUtils.extractContent( request ).toString() );
 		}
-		assertEquals( "한", DGSUtils.extractContentByParameter( request ).getString( "name" ) );
+		assertEquals( "한 1+2", DGSUtils.extractContentByParameter( request ).getString( "name" ) );
 	}
 
 	@Test
