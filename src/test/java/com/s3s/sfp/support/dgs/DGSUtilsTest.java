@@ -40,7 +40,7 @@ class DGSUtilsTest {
 	}
 
 	@Test
-	void readsFormParametersWhenTheBodyIsNotJsonWithACharset() throws Exception {
+	void readsFormParametersWhenTheBodyIsNotJson() throws Exception {
 		request.addParameter( "name", "한 1+2" );
 		for ( String type : new String[] { null, "application/x-www-form-urlencoded; charset=UTF-8" } ) {
 			request.setContentType( type );
