@@ -41,6 +41,7 @@ public final class XmlTools
 	}
 
 	private final static Logger logger = LoggerFactory.getLogger(XmlTools.class);
+	private final static XMLOutputter outputter = new XMLOutputter();
 	/**
 	 * 描述 : 由路徑讀取Xml到Java中的Document類別
 	 * @param xmlPath
@@ -131,7 +132,7 @@ public final class XmlTools
 		{
 			// Text is written only for leaf elements, so an element that has children loses its
 			// own text.
-			sb.append(new XMLOutputter().escapeElementEntities(element.getText()));
+			sb.append(outputter.escapeElementEntities(element.getText()));
 		}
 
 		if (hasChildren)
@@ -175,7 +176,7 @@ public final class XmlTools
 			for (int c = 0; c < list.size(); c++)
 			{
 				attr = list.get(c);
-				sb.append(" " + attr.getName() + "=\"" + new XMLOutputter().escapeAttributeEntities(attr.getValue()) + "\"");
+				sb.append(" " + attr.getName() + "=\"" + outputter.escapeAttributeEntities(attr.getValue()) + "\"");
 			}
 
 			result = sb.toString();
