@@ -85,21 +85,21 @@ public class BeanTools {
 	/**
 	 * 두 객체를 하나로 합친다.
 	 * @param      dest   합쳐질 대상이 되는 Bean 객체
-	 * @param      orgin  합친 후 우선적용시킬 Bean 객체
+	 * @param      origin  합친 후 우선적용시킬 Bean 객체
 	 * @param<T>   classOfT Bean 객체 클래스
 	 * @return     T    병합된 Bean 객체
 	 * @throws Exception
 	 */
-	public static <T> T mergeBean(Object dest, Object orgin, Class<T> classOfT) throws Exception{
+	public static <T> T mergeBean(Object dest, Object origin, Class<T> classOfT) throws Exception{
 		ObjectMapper om = new ObjectMapper();
 		om.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
 		Object object = null;
 		try {
 			JSONObject destJson = new JSONObject(om.writeValueAsString(dest));
-			JSONObject orginJson = new JSONObject(om.writeValueAsString(orgin));
+			JSONObject originJson = new JSONObject(om.writeValueAsString(origin));
 
-			destJson = JsonTools.merge(destJson, orginJson);
+			destJson = JsonTools.merge(destJson, originJson);
 		
 			object = om.readValue(destJson.toString(), classOfT); 
 		}catch(Exception e) {

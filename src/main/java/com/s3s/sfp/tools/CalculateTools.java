@@ -66,22 +66,22 @@ public class CalculateTools {
 	 * 백분률 구하기
 	 * @param numerator   분자
 	 * @param denominator 분모
-	 * @param defalutVal  기본값
+	 * @param defaultVal  기본값
 	 * @return 백분률(100 제한 없음, 두번째 자리까지 round)
 	 */
-	public static double getPercentNoLimit(double numerator, double denominator, double defalutVal) {
-		return getPercentNoLimit(numerator, denominator, defalutVal, 2);
+	public static double getPercentNoLimit(double numerator, double denominator, double defaultVal) {
+		return getPercentNoLimit(numerator, denominator, defaultVal, 2);
 	}
 
 	/**
 	 * 백분률 구하기
 	 * @param numerator   분자
 	 * @param denominator 분모
-	 * @param defalutVal  기본값
+	 * @param defaultVal  기본값
 	 * @param round       자리수
 	 * @return 백분률(double타입 값을 round 자리까지 round) 
 	 */
-	public static double getPercentNoLimit(double numerator, double denominator, double defalutVal, int round) {
+	public static double getPercentNoLimit(double numerator, double denominator, double defaultVal, int round) {
 		double result = 0.0d;
 
 		if (!isNumberCheck(numerator)) {
@@ -89,7 +89,7 @@ public class CalculateTools {
 		}
 
 		if (!isNumberCheck(denominator)) {
-			return defalutVal;
+			return defaultVal;
 		}
 
 		result = (numerator / denominator) * 100.0d;

@@ -1033,12 +1033,12 @@ public class DateTools {
 	 * 
 	 * @param from
 	 * @param to
-	 * @param savePattenr
+	 * @param savePattern
 	 * @return
 	 */
-	public static List<String> getHours(Calendar from, Calendar to, String savePattenr) {
-		if (StringUtils.isEmpty(savePattenr)) {
-			savePattenr = SFP_DATETIME;
+	public static List<String> getHours(Calendar from, Calendar to, String savePattern) {
+		if (StringUtils.isEmpty(savePattern)) {
+			savePattern = SFP_DATETIME;
 		}
 		// 정시가 아니면 다음 정시로 올림
 		if (from.get(Calendar.MINUTE) > 0 || from.get(Calendar.SECOND) > 0 || from.get(Calendar.MILLISECOND) > 0) {
@@ -1049,7 +1049,7 @@ public class DateTools {
 		from.set(Calendar.MILLISECOND, 0);
 		List<String> list = new ArrayList<String>();
 		while(!from.after(to)) {
-			list.add(toDateString(from.getTime(), savePattenr));
+			list.add(toDateString(from.getTime(), savePattern));
 			from.add(Calendar.HOUR_OF_DAY, 1);
 		}
 		return list;
@@ -1061,12 +1061,12 @@ public class DateTools {
 	 * <pre>
 	 * 사용 예)
 	 * String from = "20120708074912";
-	 * String fromPattner = "yyyyMMddHHmmss";
+	 * String fromPattern = "yyyyMMddHHmmss";
      * String to = "20120708133420";
      * String toPattern = "yyyyMMddHHmmss";
-     * String savePattner = "yyyy-MM-dd HH:mm:ss";
+     * String savePattern = "yyyy-MM-dd HH:mm:ss";
      * 
-     * List<String> list = DateTools.getHours(from, fromPattner, to, toPattern, savePattner);
+     * List<String> list = DateTools.getHours(from, fromPattern, to, toPattern, savePattern);
      * 
      * list는 다음과 같습니다.
      * ["2012-07-08 08:00:00", "2012-07-08 09:00:00", "2012-07-08 10:00:00", "2012-07-08 11:00:00", "2012-07-08 12:00:00", "2012-07-08 13:00:00"]
@@ -1076,15 +1076,15 @@ public class DateTools {
 	 * @param startDatePattern
 	 * @param endDate
 	 * @param endDatePattern
-	 * @param savePattenr
+	 * @param savePattern
 	 * @return
 	 * @throws ParseException 
 	 */
 	public static List<String> getHours(String startDate, String startDatePattern,
-			String endDate, String endDatePattern, String savePattenr) throws ParseException {
+			String endDate, String endDatePattern, String savePattern) throws ParseException {
 		Calendar start = toCalendar(startDate, startDatePattern);
 		Calendar end = toCalendar(endDate, endDatePattern);
-		return getHours(start, end, savePattenr);
+		return getHours(start, end, savePattern);
 	}
 
 	/**
@@ -1092,9 +1092,9 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * String befor = 20120708042110
+	 * String before = 20120708042110
 	 * String after = 20120709042110
-	 * DateUtil.getDiffSecond(befor, DateUtil.YYYYMMDDHHMMSS, after, DateUtil.YYYYMMDDHHMMSS); // 86400 단위:초
+	 * DateUtil.getDiffSecond(before, DateUtil.YYYYMMDDHHMMSS, after, DateUtil.YYYYMMDDHHMMSS); // 86400 단위:초
 	 * </pre>
 	 * 
 	 * @param fromDate
@@ -1122,9 +1122,9 @@ public class DateTools {
 	 * 두 날짜의 차이를 초단위로 구함.
 	 * <pre>
 	 * 사용예)
-	 * String befor = 20120708042110
+	 * String before = 20120708042110
 	 * String after = 20120709042110
-	 * DateUtil.getLongDiffSecond(befor, DateUtil.YYYYMMDDHHMMSS, after, DateUtil.YYYYMMDDHHMMSS); // 86400 단위: 초
+	 * DateUtil.getLongDiffSecond(before, DateUtil.YYYYMMDDHHMMSS, after, DateUtil.YYYYMMDDHHMMSS); // 86400 단위: 초
 	 * </pre>
 	 * 
 	 * @param fromDate
@@ -1150,9 +1150,9 @@ public class DateTools {
 	 * 두 날짜의 차이를 초단위로 구함.
 	 * <pre>
 	 * 사용예)
-	 * String befor = 20120708042110
+	 * String before = 20120708042110
 	 * String after = 20120709042110
-	 * DateUtil.getDiffSecondByYmdhms(befor, after); // 86400 단위: 초
+	 * DateUtil.getDiffSecondByYmdhms(before, after); // 86400 단위: 초
 	 * </pre>
 	 * @param fromYmdhms
 	 * @param toYmdhms
@@ -1170,9 +1170,9 @@ public class DateTools {
 	 * 두 날짜의 차이를 초단위로 구함.
 	 * <pre>
 	 * 사용예)
-	 * String befor = 20120708042110
+	 * String before = 20120708042110
 	 * String after = 20120709042110
-	 * DateUtil.getLongDiffSecondByYmdhms(befor, after); // 86400 단위: 초
+	 * DateUtil.getLongDiffSecondByYmdhms(before, after); // 86400 단위: 초
 	 * </pre>
 	 * 
 	 * @param fromYmdhms
@@ -1422,7 +1422,7 @@ public class DateTools {
 	}
 	
 	/**
-	 * orginPattern 형식의 날짜데이터를 newPattren 형식으로 변경함.
+	 * originPattern 형식의 날짜데이터를 newPattern 형식으로 변경함.
 	 * <pre>
 	 * 사용예)
 	 * String result = DateTools.changeDateString("20140303", YYYYMMDD, YYYY_MM_DD);
@@ -1432,15 +1432,15 @@ public class DateTools {
 	 * 
 	 * </pre>
 	 * 
-	 * @param pDate orginPattern 형식의 날짜
+	 * @param pDate originPattern 형식의 날짜
 	 * @return
 	 * @throws ParseException 
 	 */
-	public static String changeDateString(String pDate, String orginPattern, String newPattren) throws ParseException{
-		  // An empty orginPattern parses as SFP_DATE, while an empty newPattren formats as
+	public static String changeDateString(String pDate, String originPattern, String newPattern) throws ParseException{
+		  // An empty originPattern parses as SFP_DATE, while an empty newPattern formats as
 		  // SFP_DATETIME.
-		  Date date = toDate(pDate, orginPattern);
-		  return toDateString(date, newPattren);
+		  Date date = toDate(pDate, originPattern);
+		  return toDateString(date, newPattern);
 	}
 	
 	/**

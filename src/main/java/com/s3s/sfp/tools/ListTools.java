@@ -20,12 +20,12 @@ public class ListTools {
 
 	public interface Comparer {
 
-		public boolean isSame(Object destObject, Object orginObject);
+		public boolean isSame(Object destObject, Object originObject);
 	}
 
 	public interface Merger<T> {
 
-		public T merge(Object destObject, Object orginObject);
+		public T merge(Object destObject, Object originObject);
 	}
 
 	private ListTools() {
@@ -35,7 +35,7 @@ public class ListTools {
 	 * Beans are round-tripped through JSON so that matching fields of the origin overwrite the
 	 * destination; rows match when the key property has equal string values.
 	 */
-	public static <T> void mergeList(List<T> destList, List<?> orginList, Class<T> classOfT, String key) {
+	public static <T> void mergeList(List<T> destList, List<?> originList, Class<T> classOfT, String key) {
 
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -46,19 +46,19 @@ public class ListTools {
 
 				JSONObject destJSON = new JSONObject(mapper.writeValueAsString(destList.get(k)));
 
-				for (int m = 0; m < orginList.size(); m++) {
+				for (int m = 0; m < originList.size(); m++) {
 
-					JSONObject orginJSON = new JSONObject(mapper.writeValueAsString(orginList.get(m)));
+					JSONObject originJSON = new JSONObject(mapper.writeValueAsString(originList.get(m)));
 
 					// A missing key reads as "", so two rows both lacking the key are merged with
 					// each other.
 					String dValue = destJSON.optString(key, "");
-					String oValue = orginJSON.optString(key, "");
+					String oValue = originJSON.optString(key, "");
 
 					if (dValue.equals(oValue)) {
 
-						JSONObject newJSON = JsonTools.merge(destJSON, orginJSON);
-						// Writing back at k means later matches in orginList merge onto the
+						JSONObject newJSON = JsonTools.merge(destJSON, originJSON);
+						// Writing back at k means later matches in originList merge onto the
 						// already-merged row, because destJSON is the same object updated by
 						// merge.
 						destList.set(k, BeanTools.JSONObjectToBean(newJSON, classOfT));
@@ -76,7 +76,7 @@ public class ListTools {
 	 * Unlike the key-based overload, a new list holds one merged bean per matching pair; unmatched
 	 * dest rows are left out and a dest row matching several origins appears several times.
 	 */
-	public static <T> List<T> mergeList(List<T> destList, List<?> orginList, Class<T> classOfT,
+	public static <T> List<T> mergeList(List<T> destList, List<?> originList, Class<T> classOfT,
 			Comparer comparer) {
 
 		try {
@@ -87,17 +87,17 @@ public class ListTools {
 
 			for (int k = 0; k < destList.size(); k++) {
 
-				for (int m = 0; m < orginList.size(); m++) {
+				for (int m = 0; m < originList.size(); m++) {
 
-					if (comparer.isSame(destList.get(k), orginList.get(m))) {
+					if (comparer.isSame(destList.get(k), originList.get(m))) {
 
 						JSONObject destJSON = null;
 						destJSON = new JSONObject(mapper.writeValueAsString(destList.get(k)));
 
-						JSONObject orginJSON = null;
-						orginJSON = new JSONObject(mapper.writeValueAsString(orginList.get(m)));
+						JSONObject originJSON = null;
+						originJSON = new JSONObject(mapper.writeValueAsString(originList.get(m)));
 
-						JSONObject newJSON = JsonTools.merge(destJSON, orginJSON);
+						JSONObject newJSON = JsonTools.merge(destJSON, originJSON);
 						list.add(BeanTools.JSONObjectToBean(newJSON, classOfT));
 					}
 				}
@@ -114,7 +114,7 @@ public class ListTools {
 		return null;
 	}
 
-	public static <T> List<T> mergeCustomList(List<T> destList, List<?> orginList,
+	public static <T> List<T> mergeCustomList(List<T> destList, List<?> originList,
 			Comparer comparer, Merger<T> merger) {
 
 		ObjectMapper mapper = new ObjectMapper();
@@ -124,11 +124,11 @@ public class ListTools {
 		// already-merged value.
 		for (int k = 0; k < destList.size(); k++) {
 
-			for (int m = 0; m < orginList.size(); m++) {
+			for (int m = 0; m < originList.size(); m++) {
 
-				if (comparer.isSame(destList.get(k), orginList.get(m))) {
+				if (comparer.isSame(destList.get(k), originList.get(m))) {
 
-					T sum = merger.merge(destList.get(k), orginList.get(m));
+					T sum = merger.merge(destList.get(k), originList.get(m));
 					destList.set(k, sum);
 				}
 			}

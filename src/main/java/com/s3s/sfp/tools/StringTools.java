@@ -58,16 +58,16 @@ public final class StringTools {
 		return result;
 	}
 
-	public static String[] toTrimArray(String sources, String speratoer) {
+	public static String[] toTrimArray(String sources, String separator) {
 
-		if (sources == null || speratoer == null) {
+		if (sources == null || separator == null) {
 
 			throw new NullPointerException();
 		} else {
 
 			// The separator is a regular expression, so "." or "|" need escaping; trailing empty
 			// strings are dropped by split.
-			String[] array = sources.split(speratoer);
+			String[] array = sources.split(separator);
 			for (int k = 0; k < array.length; k++) {
 				array[k] = array[k].trim();
 			}
@@ -77,9 +77,9 @@ public final class StringTools {
 
 	}
 
-	public static List<String> toTrimList(String sources, String speratoer) {
+	public static List<String> toTrimList(String sources, String separator) {
 
-		String[] array = toTrimArray(sources, speratoer);
+		String[] array = toTrimArray(sources, separator);
 
 		List<String> list = new ArrayList<String>();
 

@@ -35,9 +35,9 @@ class BeanToolsTest {
 	@Test
 	void mergesAndConvertsBeans() throws Exception {
 		Item dest = BeanTools.JSONStringToBean("{\"name\":\"a\",\"count\":1}", Item.class);
-		Count orgin = new Count();
-		orgin.count = 5;
-		Item merged = BeanTools.mergeBean(dest, orgin, Item.class);
+		Count origin = new Count();
+		origin.count = 5;
+		Item merged = BeanTools.mergeBean(dest, origin, Item.class);
 		assertEquals("a", merged.name);
 		assertEquals(5, merged.count);
 		assertEquals(1, BeanTools.convertBean(dest, Count.class).count);
