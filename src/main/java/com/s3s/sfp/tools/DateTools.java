@@ -57,7 +57,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDateString(1389448800000L, "yyyy-MM-dd HH:mm:ss");
+	 * DateTools.toDateString(1389448800000L, "yyyy-MM-dd HH:mm:ss");
 	 * 
 	 * </pre>
 	 * 
@@ -84,7 +84,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDateString(Calendar.getInstance(), "yyyy-MM-dd HH:mm:ss"); // 2014-01-11 18:00:00
+	 * DateTools.toDateString(Calendar.getInstance(), "yyyy-MM-dd HH:mm:ss"); // 2014-01-11 18:00:00
 	 * 
 	 * </pre>
 	 * 
@@ -109,7 +109,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDateString(new Date(), "yyyy-MM-dd HH:mm:ss"); // 2014-01-11 18:00:00
+	 * DateTools.toDateString(new Date(), "yyyy-MM-dd HH:mm:ss"); // 2014-01-11 18:00:00
 	 * 
 	 * </pre>
 	 * 
@@ -134,7 +134,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDateTimeString(System.currentTimeMillis()); // 2014-01-11 18:00:00
+	 * DateTools.toDateTimeString(System.currentTimeMillis()); // 2014-01-11 18:00:00
 	 * 
 	 * </pre>
 	 * 
@@ -151,7 +151,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDateTimeString(Calendar.getInstance()); // 2014-01-11 18:00:00
+	 * DateTools.toDateTimeString(Calendar.getInstance()); // 2014-01-11 18:00:00
 	 * 
 	 * </pre>
 	 * 
@@ -168,7 +168,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDateTimeString(new Date()); // 2014-01-11 18:00:00
+	 * DateTools.toDateTimeString(new Date()); // 2014-01-11 18:00:00
 	 * 
 	 * </pre>
 	 * 
@@ -185,7 +185,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDateString(System.currentTimeMillis()); // 2014-01-11
+	 * DateTools.toDateString(System.currentTimeMillis()); // 2014-01-11
 	 * 
 	 * </pre>
 	 * 
@@ -202,7 +202,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDateString(Calendar.getInstance()); // 2014-01-11
+	 * DateTools.toDateString(Calendar.getInstance()); // 2014-01-11
 	 * 
 	 * </pre>
 	 * 
@@ -219,7 +219,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDateString(new Date()); // 2014-01-11
+	 * DateTools.toDateString(new Date()); // 2014-01-11
 	 * 
 	 * </pre>
 	 * 
@@ -236,7 +236,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.getDateString(); // 2014-01-11
+	 * DateTools.getDateString(); // 2014-01-11
 	 * 
 	 * </pre>
 	 * 
@@ -251,7 +251,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.getDateTimeString(); // 2014-01-11 18:00:00
+	 * DateTools.getDateTimeString(); // 2014-01-11 18:00:00
 	 * 
 	 * </pre>
 	 * 
@@ -266,7 +266,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.getDateTimeString("yyyy-MM-dd HH:mm:ss"); // 2014-01-11 18:00:00
+	 * DateTools.getDateTimeString("yyyy-MM-dd HH:mm:ss"); // 2014-01-11 18:00:00
 	 * 
 	 * </pre>
 	 * 
@@ -283,7 +283,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.getYesterday("yyyyMMdd"); // 20140111
+	 * DateTools.getYesterday("yyyyMMdd"); // 20140111
 	 * 
 	 * </pre>
 	 * 
@@ -311,7 +311,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.getTomorrow("yyyyMMdd"); // 20140113
+	 * DateTools.getTomorrow("yyyyMMdd"); // 20140113
 	 * 
 	 * </pre>
 	 * 
@@ -396,7 +396,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.firstDayByWeekNo(2014, 10, "yyyyMMdd"); // 20140303
+	 * DateTools.firstDayByWeekNo(2014, 10, "yyyyMMdd"); // 20140303
 	 * 
 	 * </pre>
 	 * 
@@ -436,7 +436,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.endDayByWeekNo(2014, 10, "yyyyMMdd"); // 20140309
+	 * DateTools.endDayByWeekNo(2014, 10, "yyyyMMdd"); // 20140309
 	 * 
 	 * </pre>
 	 * 
@@ -480,7 +480,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.getFirstDateOfMonth("2014", "1", "yyyyMMdd"); // 20140101
+	 * DateTools.getFirstDateOfMonth("2014", "1", "yyyyMMdd"); // 20140101
 	 * 
 	 * </pre>
 	 * 
@@ -516,7 +516,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.getLastDateOfMonth("2014", "1", "yyyyMMdd"); // 20140131
+	 * DateTools.getLastDateOfMonth("2014", "1", "yyyyMMdd"); // 20140131
 	 * 
 	 * </pre>
 	 * 
@@ -554,7 +554,7 @@ public class DateTools {
 	 * 넘어온 년도와 월의 날수를 구하여 해당월의 날수만큼 day를 추가하여 day를 만들어 리스트에 넣어준다.
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.getDayListByMonthNo("2014", "08");
+	 * DateTools.getDayListByMonthNo("2014", "08");
 	 *
 	 * 결과)
 	 * 2014-08-01, 2014-08-02, 2014-08-03 ... 2014-08-31
@@ -575,7 +575,7 @@ public class DateTools {
 	 * 넘어온 년도와 월의 날수를 구하여 해당월의 날수만큼 day를 추가하여 day를 만들어 리스트에 넣어준다.
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.getDayListByMonthNo("2014", "08", "dd");
+	 * DateTools.getDayListByMonthNo("2014", "08", "dd");
 	 *
 	 * 결과)
 	 * 01, 02, 03 ... 31
@@ -622,7 +622,7 @@ public class DateTools {
 	 * String형식의 날짜 Date로 변환
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDate("2014-01-09", "yyyy-MM-dd");
+	 * DateTools.toDate("2014-01-09", "yyyy-MM-dd");
 	 * 
 	 * </pre>
 	 * 
@@ -649,7 +649,7 @@ public class DateTools {
 	 * Calendar 형식의 날짜 원하는 형식의 String 날짜 변환
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDate(Calendar.getInstance(), "yyyyMMdd"); //20140109
+	 * DateTools.toDate(Calendar.getInstance(), "yyyyMMdd"); //20140109
 	 * 
 	 * </pre>
 	 * 
@@ -671,7 +671,7 @@ public class DateTools {
 	 * 날짜(yyyymmdd)를 Date객체로 변환한다. 시각은 현재 시각이 유지된다.
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toDateWithYmd("20140109");
+	 * DateTools.toDateWithYmd("20140109");
 	 * 
 	 * </pre>
 	 * 
@@ -696,7 +696,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.refineYmdHms("2013-05-06 11:36:59"); // 20130506113659
+	 * DateTools.refineYmdHms("2013-05-06 11:36:59"); // 20130506113659
 	 * 
 	 * </pre>
 	 * 
@@ -726,7 +726,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.refineYmd("2013-05-06"); // 20130506
+	 * DateTools.refineYmd("2013-05-06"); // 20130506
 	 * 
 	 * </pre>
 	 * 
@@ -755,7 +755,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toCalendar(new Date()); // Calendar
+	 * DateTools.toCalendar(new Date()); // Calendar
 	 * 
 	 * </pre>
 	 * 
@@ -774,7 +774,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * DateUtil.toCalendar("2014012718", "yyyyMMddHH"); // Calendar
+	 * DateTools.toCalendar("2014012718", "yyyyMMddHH"); // Calendar
 	 * 
 	 * </pre>
 	 * 
@@ -1094,7 +1094,7 @@ public class DateTools {
 	 * 사용예)
 	 * String before = 20120708042110
 	 * String after = 20120709042110
-	 * DateUtil.getDiffSecond(before, DateUtil.YYYYMMDDHHMMSS, after, DateUtil.YYYYMMDDHHMMSS); // 86400 단위:초
+	 * DateTools.getDiffSecond(before, DateTools.YYYYMMDDHHMMSS, after, DateTools.YYYYMMDDHHMMSS); // 86400 단위:초
 	 * </pre>
 	 * 
 	 * @param fromDate
@@ -1124,7 +1124,7 @@ public class DateTools {
 	 * 사용예)
 	 * String before = 20120708042110
 	 * String after = 20120709042110
-	 * DateUtil.getLongDiffSecond(before, DateUtil.YYYYMMDDHHMMSS, after, DateUtil.YYYYMMDDHHMMSS); // 86400 단위: 초
+	 * DateTools.getLongDiffSecond(before, DateTools.YYYYMMDDHHMMSS, after, DateTools.YYYYMMDDHHMMSS); // 86400 단위: 초
 	 * </pre>
 	 * 
 	 * @param fromDate
@@ -1152,7 +1152,7 @@ public class DateTools {
 	 * 사용예)
 	 * String before = 20120708042110
 	 * String after = 20120709042110
-	 * DateUtil.getDiffSecondByYmdhms(before, after); // 86400 단위: 초
+	 * DateTools.getDiffSecondByYmdhms(before, after); // 86400 단위: 초
 	 * </pre>
 	 * @param fromYmdhms
 	 * @param toYmdhms
@@ -1172,7 +1172,7 @@ public class DateTools {
 	 * 사용예)
 	 * String before = 20120708042110
 	 * String after = 20120709042110
-	 * DateUtil.getLongDiffSecondByYmdhms(before, after); // 86400 단위: 초
+	 * DateTools.getLongDiffSecondByYmdhms(before, after); // 86400 단위: 초
 	 * </pre>
 	 * 
 	 * @param fromYmdhms
@@ -1353,10 +1353,10 @@ public class DateTools {
 	/**
 	 * n년, n월, n일, n시, n분, n초 이후의/전의 날짜를 구하려할때 사용함.
      * 
-     * @note DateUtil.YEAR등 static변수를 통해 파라미터로 넘기기 지정하면 편리함
+     * @note DateTools.YEAR등 static변수를 통해 파라미터로 넘기기 지정하면 편리함
      * 
      * @param pDate 원본 날자 pPattern에 정의된 날자포멧이어야 함
-     * @param pPattern 원본 날자 포멧에 대한 설정 DateUtil.YYYYMMDDHHMMSS등의 static변수 활용 권장함. 
+     * @param pPattern 원본 날자 포멧에 대한 설정 DateTools.YYYYMMDDHHMMSS등의 static변수 활용 권장함. 
      * @param field Calendar에 변경할 field 필드. y, M, d, h, m, s 중 하나 지정
      * @param value 변경할 field에 대한 값. amount of date or time to be added to the field.
 	 * <pre>
@@ -1556,7 +1556,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * List<Map<String, Object>> years = DateUtil.getYearList("20140309", YYYYMMDD,  5);
+	 * List<Map<String, Object>> years = DateTools.getYearList("20140309", YYYYMMDD,  5);
 	 * 
 	 * 결과)
 	 * ["2014","2015","2016","2017", "2018"]
@@ -1650,7 +1650,7 @@ public class DateTools {
 	 * 
 	 * <pre>
 	 * 사용예)
-	 * String year = DateUtil.getYear()
+	 * String year = DateTools.getYear()
 	 * 
 	 * 결과)
 	 * 2014
