@@ -420,7 +420,7 @@ public class DateTools {
 		cal.set(Calendar.WEEK_OF_YEAR, weekNo);
 
 		// 원하는 weekNo 첫주의 날짜 (위에서 정의된 기준)
-		cal.set(cal.DAY_OF_WEEK, cal.getFirstDayOfWeek());
+		cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
 		Date date = cal.getTime();
 
 		// pattern
@@ -460,7 +460,7 @@ public class DateTools {
 		cal.set(Calendar.WEEK_OF_YEAR, weekNo);
 
 		// 원하는 weekNo 첫주의 날짜 (위에서 정의된 기준)
-		cal.set(cal.DAY_OF_WEEK, cal.getFirstDayOfWeek());
+		cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
 
 		// 마지막 날 (첫날+6일)
 		cal.add(Calendar.DATE, 6);
@@ -1611,7 +1611,7 @@ public class DateTools {
 		cal.set(Calendar.YEAR, yyyy);
 		cal.set(Calendar.WEEK_OF_YEAR, weekNo);
 		
-		cal.set(cal.DAY_OF_WEEK, cal.getFirstDayOfWeek());
+		cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
 		
 		return DateTools.toDateString(cal);
 	}
@@ -1638,7 +1638,7 @@ public class DateTools {
 		cal.set(Calendar.YEAR, yyyy);
 		cal.set(Calendar.WEEK_OF_YEAR, weekNo);
 		
-		cal.set(cal.DAY_OF_WEEK, cal.getFirstDayOfWeek());
+		cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
 
 		cal.add(Calendar.DATE, 6);
 
@@ -1659,7 +1659,7 @@ public class DateTools {
 	 */
 	public static String getYear() {
 		// Four-digit year from the current time in the default zone.
-		return DateTools.getDateTimeString("yyyy");
+		return DateTools.getDateTimeString(YYYY);
 	}
 
 
