@@ -94,7 +94,7 @@ public class BeanTools {
 		ObjectMapper om = new ObjectMapper();
 		om.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
-		Object object = null;
+		T object = null;
 		try {
 			JSONObject destJson = new JSONObject(om.writeValueAsString(dest));
 			JSONObject originJson = new JSONObject(om.writeValueAsString(origin));
@@ -107,7 +107,7 @@ public class BeanTools {
 			throw e;
 		}
 		
-		return (T)object;
+		return object;
 	}
 	
 	public static <T> T mapToBean(Map<String, Object> map, Class<T> classOfT) throws Exception{

@@ -88,9 +88,9 @@ public final class ByteTools {
 		byte a = arr[0];
 		byte b = arr[1];
 
-		int result = ByteTools.toShort(a, b);
+		short result = ByteTools.toShort(a, b);
 
-		return (short)result;
+		return result;
 	}
 
 	/**
@@ -100,7 +100,7 @@ public final class ByteTools {
 	 * @return int 4Bytes 값
 	 */
 	public static int toUnsignedInteger(byte val) {
-		return (int)val & 0xff;
+		return val & 0xff;
 	}
 
 	/**
@@ -110,7 +110,7 @@ public final class ByteTools {
 	 * @return int 2Bytes 값
 	 */
 	public static int toUnsignedShort(byte val) {
-		return (short)val & 0xff;
+		return val & 0xff;
 	}
 
 	

@@ -143,7 +143,7 @@ public final class SystemTools
 					else if (inetAddress.isSiteLocalAddress())
 					{
 						//取得本地IP
-						return inetAddress.getHostAddress().toString();
+						return inetAddress.getHostAddress();
 
 					}
 				}

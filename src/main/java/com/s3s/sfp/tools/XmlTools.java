@@ -192,7 +192,6 @@ public final class XmlTools
 	 * @param searchAttributeMap 屬性名稱, 值對應。
 	 * @return
 	 */
-	@SuppressWarnings("all")
 	public static ArrayList<Element> selectByAttribute(Element element, Map<String, String> searchAttributeMap)
 	{
 		ArrayList<Element> result = new ArrayList<Element>();
@@ -210,9 +209,9 @@ public final class XmlTools
 				child = list.get(c);
 				isDifferent = false;
 
-				for (Iterator keys = searchAttributeMap.keySet().iterator(); keys.hasNext();)
+				for (Iterator<String> keys = searchAttributeMap.keySet().iterator(); keys.hasNext();)
 				{
-					key = (String)keys.next();
+					key = keys.next();
 					// A null value in the map throws here.
 					value = searchAttributeMap.get(key).toString();
 
@@ -268,14 +267,13 @@ public final class XmlTools
 	 * @param expr 運算式      A> B > C , A, B, C代表elementName。
 	 * @return
 	 */
-	@SuppressWarnings("all")
 	public static List<Element> findElementList(Element parent, String expr)
 	{
 		String[] arrExpr = StringUtils.split(expr, ">");
 		String childName = "";
 		int pointer = 0;
 		Element n = parent;
-		List result = null;
+		List<Element> result = null;
 
 		for (; pointer < arrExpr.length; pointer++)
 		{
@@ -308,7 +306,6 @@ public final class XmlTools
 	 * @param expr 運算式      A B C, A, B, C代表elementName。
 	 * @return
 	 */
-	@SuppressWarnings("all")
 	public static List<Element> matchSizzle(Element parent, String expr)
 	{
 		// This is the same walk as findElementList, but segments are separated by spaces. Runs of
@@ -317,7 +314,7 @@ public final class XmlTools
 		String childName = "";
 		int pointer = 0;
 		Element n = parent;
-		List result = null;
+		List<Element> result = null;
 
 		for (; pointer < arrExpr.length; pointer++)
 		{
