@@ -91,11 +91,9 @@ public class ListTools {
 
 					if (comparer.isSame(destList.get(k), originList.get(m))) {
 
-						JSONObject destJSON = null;
-						destJSON = new JSONObject(mapper.writeValueAsString(destList.get(k)));
+						JSONObject destJSON = new JSONObject(mapper.writeValueAsString(destList.get(k)));
 
-						JSONObject originJSON = null;
-						originJSON = new JSONObject(mapper.writeValueAsString(originList.get(m)));
+						JSONObject originJSON = new JSONObject(mapper.writeValueAsString(originList.get(m)));
 
 						JSONObject newJSON = JsonTools.merge(destJSON, originJSON);
 						list.add(BeanTools.JSONObjectToBean(newJSON, classOfT));

@@ -53,11 +53,9 @@ public final class NumberTools {
 	 */
 	public static String toBinaryString(int val, int bits) {
 
-		String binaryString = "";
-
 		// Negative values produce all 32 bits, so the padding has no effect and the result can be
 		// longer than bits.
-		binaryString = Integer.toBinaryString(val);
+		String binaryString = Integer.toBinaryString(val);
 		binaryString = StringUtils.leftPad(binaryString, bits, "0");
 
 		return binaryString;
@@ -70,10 +68,8 @@ public final class NumberTools {
 	 */
 	public static String toHexString(int input) {
 
-		String hex = "";
-
 		// Values above 0xFFFF produce more than 4 digits; negatives produce 8.
-		hex = Integer.toHexString(input);
+		String hex = Integer.toHexString(input);
 		hex = StringUtils.leftPad(hex, 4, "0");
 
 		return hex;
@@ -272,9 +268,7 @@ public final class NumberTools {
 	 */
 	public static String toBinaryString(short val) {
 
-		String binaryString = "";
-
-		binaryString = Integer.toBinaryString(val & 0xFFFF);
+		String binaryString = Integer.toBinaryString(val & 0xFFFF);
 		binaryString = StringUtils.leftPad(binaryString, 16, "0");
 
 		return binaryString;

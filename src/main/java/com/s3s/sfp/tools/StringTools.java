@@ -146,14 +146,12 @@ public final class StringTools {
 	public static String asciiToString(String ascii) {
 
 		StringBuilder sb = new StringBuilder();
-		StringBuilder temp = new StringBuilder();
 
 		// Reads hex pairs; an odd trailing character is ignored.
 		for (int i = 0; i < ascii.length() - 1; i += 2) {
 			String output = ascii.substring(i, (i + 2));
 			int decimal = Integer.parseInt(output, 16);
 			sb.append((char) decimal);
-			temp.append(decimal);
 		}
 
 		return sb.toString();
@@ -162,7 +160,6 @@ public final class StringTools {
 	public static String asciiToStringReverse(String ascii) {
 
 		StringBuilder sb = new StringBuilder();
-		StringBuilder temp = new StringBuilder();
 
 		// Reads hex pairs from the end, so "4142" gives "BA"; an odd length throws
 		// StringIndexOutOfBoundsException at the last pair.
@@ -171,7 +168,6 @@ public final class StringTools {
 			String output = ascii.substring(i - 2, i);
 			int decimal = Integer.parseInt(output, 16);
 			sb.append((char) decimal);
-			temp.append(decimal);
 
 		}
 

@@ -76,7 +76,6 @@ public class SocketHandler implements Runnable {
 					// 읽은 데이터가 CRLF로 끝나면 마지막 2바이트를 제외한다.
 					boolean endsWithCrLf = readSize >= 2 && buffer[readSize-2] == '\r' && buffer[readSize-1] == '\n';
 					byte[] readBytes = ArrayUtils.subarray(buffer, 0,  endsWithCrLf ? readSize-2 : readSize);
-					String readString = new String(readBytes, "UTF-8");
 					logger.debug("read => [" + readSize + "] " + ByteTools.toHexString(readBytes));
 
 //					수신한 바이트를 누적한다.
