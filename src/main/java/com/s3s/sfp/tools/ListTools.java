@@ -136,9 +136,9 @@ public class ListTools {
 
 	public static String listToString(List<?> list) {
 
-		ObjectWriter mapper = new ObjectMapper().writer();
+		ObjectWriter writer = new ObjectMapper().writer();
 		try {
-			return mapper.writeValueAsString(list);
+			return writer.writeValueAsString(list);
 		} catch (JsonProcessingException e) {
 
 			logger.error(e.getMessage(), e);
